@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.obvizo.gbuikit.styles.GBUIShape
 import com.obvizo.v2.R.dimen
-import com.obvizo.v2.ad.admob.R.id
+import com.obvizo.v2.ad.admob.R
 import com.obvizo.v2.ad.admob.R.layout
 import com.obvizo.v2.ad.admob.core.widgets.WAdmobNativeAdsCommonCell
 import com.obvizo.v2.core.common.utils.ui.UiUtils
@@ -39,13 +39,13 @@ class WAdmobNativeAdsClassicCell : WAdmobNativeAdsCommonCell {
      * the later non-null use fails.
      */
     override fun findViews() {
-        mNativeAdView = findViewById(id.native_ad_root)
-        mTitleView = findViewById(id.native_ad_title)
-        mThumbBackgroundView = findViewById(id.native_ad_app_icon_background)
-        mAppIconView = findViewById(id.native_ad_app_icon)
-        mAdvertisingBadge = findViewById(id.native_ad_advertising_badge)
-        mInfoView = findViewById(id.native_ad_advertising_text)
-        mCallToActionButton = findViewById(id.native_ad_call_to_action)
+        mNativeAdView = findViewById(R.id.native_ad_root)
+        mTitleView = findViewById(R.id.native_ad_title)
+        mThumbBackgroundView = findViewById(R.id.native_ad_app_icon_background)
+        mAppIconView = findViewById(R.id.native_ad_app_icon)
+        mAdvertisingBadge = findViewById(R.id.native_ad_advertising_badge)
+        mInfoView = findViewById(R.id.native_ad_advertising_text)
+        mCallToActionButton = findViewById(R.id.native_ad_call_to_action)
     }
 
     override fun initUI(uiParameters: WidgetCommonBaseUIParameters) {
@@ -55,7 +55,7 @@ class WAdmobNativeAdsClassicCell : WAdmobNativeAdsCommonCell {
         val padding = resources.getDimensionPixelSize(dimen.widget_common_padding)
         mContent.setPadding(padding, padding, padding, padding)
 
-        val titleContainer = findViewById<GBLinearLayout>(id.native_ad_info_container)
+        val titleContainer = findViewById<GBLinearLayout>(R.id.native_ad_info_container)
         titleContainer.setIsRtl(uiParameters.mIsRtl)
         mTitleView.setGBSettingsFont(uiParameters.mTitleFont)
         mInfoView.setGBSettingsFont(uiParameters.mSubtitleFont)

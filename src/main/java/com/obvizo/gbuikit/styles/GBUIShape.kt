@@ -1,0 +1,5 @@
+package com.obvizo.gbuikit.styles
+
+object GBUIShape {
+    enum class ShapeType { SHARP, ROUNDED, ROUND }
+}

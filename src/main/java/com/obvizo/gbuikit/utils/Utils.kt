@@ -1,0 +1,5 @@
+package com.obvizo.gbuikit.utils
+
+object Utils {
+    fun isStringValid(value: String?) = !value.isNullOrBlank()
+}

@@ -1,0 +1,5 @@
+package com.obvizo.recyclerindicator
+
+import android.view.View
+
+class GBRecyclerViewHolder<T : View>(val view: T)
