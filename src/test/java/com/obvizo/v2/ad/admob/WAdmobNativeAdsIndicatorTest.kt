@@ -74,9 +74,11 @@ class WAdmobNativeAdsIndicatorTest {
     @Test
     fun cellWithoutAdWaitsAsOneConsumer() {
         val item = GBWidgetNativeAd("w2", false)
-        val cell = bind(item)
+        // Recycled from another waiting item, whose ad must not fill it.
+        val cell = bind(item, bind(GBWidgetNativeAd("w1", false)))
         val consumerId = item.consumerId
         bind(item, cell)
+        addAd("former")
         assertEquals(View.GONE, cell.visibility)
 
         addAd("late")

@@ -26,6 +26,7 @@ abstract class WAdmobNativeAdsBaseIndicator(widgetItem: GBWidgetNativeAd) : Widg
         super.refreshCell(viewHolder, adapter, uiParameters, itemPosition, dataItemViewType)
 
         val cell = viewHolder.view as WAdmobNativeAdsCommonCell
+        cell.mAdObserver?.let { AdsNativeManager.consumerQueueLiveData.removeObserver(it) }
 
         var validAd = true
 
@@ -57,7 +58,7 @@ abstract class WAdmobNativeAdsBaseIndicator(widgetItem: GBWidgetNativeAd) : Widg
                     validAd = false
                 }
             } else {
-                // A consumer is registered only once per item; later refreshes reuse the same id
+                // A consumer is registered only once per wait; later refreshes reuse the same id
                 // instead of queueing again.
                 if(!Utils.isStringValid(objectData.consumerId)){
                     objectData.consumerId = AdsNativeManager.registerConsumer()
@@ -71,10 +72,10 @@ abstract class WAdmobNativeAdsBaseIndicator(widgetItem: GBWidgetNativeAd) : Widg
                                 val nativeAdInfo = AdsNativeManager.getAdById(adId)
                                 if (nativeAdInfo != null) {
                                     if (nativeAdInfo is AdmobNativeAdInfo) {
-                                        // The consumer and observer are released only after an
-                                        // AdMob ad is bound; other updates leave the observer
-                                        // waiting.
+                                        // The consumer is released only after an AdMob ad is
+                                        // bound; other updates leave the observer waiting.
                                         AdsNativeManager.unregisterConsumer(objectData.consumerId)
+                                        objectData.consumerId = ""
 
                                         AdsNativeManager.consumerQueueLiveData.removeObserver(this)
 
@@ -85,7 +86,7 @@ abstract class WAdmobNativeAdsBaseIndicator(widgetItem: GBWidgetNativeAd) : Widg
                                 }
                             }
                         }
-                    })
+                    }.also { observer -> cell.mAdObserver = observer })
                 }
                 // The cell stays hidden until the observer binds an ad and makes it visible again.
                 validAd = false

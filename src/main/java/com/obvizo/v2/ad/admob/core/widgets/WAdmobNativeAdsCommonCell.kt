@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import androidx.lifecycle.Observer
 import com.obvizo.v2.core.common.views.GBImageView
 import com.obvizo.v2.core.common.views.GBTextView
 import com.obvizo.v2.core.common.views.background.GBBackgroundViewV2
@@ -38,6 +39,8 @@ abstract class WAdmobNativeAdsCommonCell : WidgetCommonCell{
     lateinit var mAdvertisingBadge: GBTextView
 
     lateinit var mThumbBackgroundView: GBBackgroundViewV2
+
+    var mAdObserver: Observer<HashMap<String, String>>? = null
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

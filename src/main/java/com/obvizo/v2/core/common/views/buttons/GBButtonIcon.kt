@@ -9,11 +9,7 @@ import android.widget.TextView
 class GBButtonIcon(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val textView = TextView(context)
 
-    var text: CharSequence?
-        get() = textView.text
-        set(value) {
-            textView.text = value
-        }
+    var text: CharSequence? by textView::text
 
     init {
         isClickable = true
