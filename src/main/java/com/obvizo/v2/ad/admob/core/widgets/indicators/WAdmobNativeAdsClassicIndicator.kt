@@ -39,9 +39,9 @@ class WAdmobNativeAdsClassicIndicator(widgetItem: GBWidgetNativeAd) : WAdmobNati
 
         // The store name is shown first; if it is empty the advertiser is shown instead, and if
         // both are empty the line is hidden.
-        val bodyText = nativeAd.store
-        if (!TextUtils.isEmpty(bodyText)) {
-            cell.mInfoView.text = bodyText
+        val storeText = nativeAd.store
+        if (!TextUtils.isEmpty(storeText)) {
+            cell.mInfoView.text = storeText
             cell.mInfoView.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(nativeAd.advertiser)) {
             cell.mInfoView.text = nativeAd.advertiser
