@@ -90,9 +90,8 @@ class WAdmobNativeAdsClassicIndicator(widgetItem: GBWidgetNativeAd) : WAdmobNati
     }
 
     override fun getUIParameters(sectionId: String): CommonListCellBaseUIParameters {
-        val cellParams = WAdmobNativeAdsClassicCell.WAdmobNativeAdsClassicCellUIParams()
         // Parameters are built for this section and this widget's id.
-        return cellParams.generateWidgetParameters(sectionId, widgetItem.widgetId)
+        return WAdmobNativeAdsClassicCell.WAdmobNativeAdsClassicCellUIParams().generateWidgetParameters(sectionId, widgetItem.widgetId)
     }
 
 }

@@ -15,7 +15,6 @@ import com.obvizo.v2.core.common.utils.ui.getPx
 import com.obvizo.v2.core.common.viewgroups.GBLinearLayout
 import com.obvizo.v2.core.common.views.buttons.GBButtonGlobalStyleHelper
 import com.obvizo.v2.core.data.models.settings.GBSettingsFont
-import com.obvizo.v2.core.data.models.settings.GBSettingsShape
 import com.obvizo.v2.core.widgets.WidgetCommonBaseUIParameters
 import com.obvizo.v2.core.widgets.WidgetsSettings
 import com.obvizo.v2.data.Settings
@@ -71,12 +70,11 @@ class WAdmobNativeAdsClassicCell : WAdmobNativeAdsCommonCell {
         // COMPLEX_UNIT_PX is required because getDimension already returns pixels. Passing the
         // value as sp would scale it a second time.
         mCallToActionButton.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mCallToActionButton.resources.getDimension(dimen.gbbutton_lvl2_font_size))
-        val thumbShape: GBSettingsShape = uiParameters.mThumbShape
-        mThumbBackgroundView.setSettingsShape(thumbShape)
+        mThumbBackgroundView.setSettingsShape(uiParameters.mThumbShape)
         // Only round and rounded thumbnails give the badge a rectangle background with a 2 dp
         // corner radius. Every other shape keeps the layout's badge background.
         when (uiParameters.mThumbShape.type) {
-            GBUIShape.ShapeType.ROUND, GBUIShape.ShapeType.ROUNDED -> mAdvertisingBadge.setBackground(UiUtils.createRectangleBackground(WAdmobNativeAdsCommonCell.DEFAULT_BADGE_BG_COLOR, 2.getPx()))
+            GBUIShape.ShapeType.ROUND, GBUIShape.ShapeType.ROUNDED -> mAdvertisingBadge.background = UiUtils.createRectangleBackground(DEFAULT_BADGE_BG_COLOR, 2.getPx())
             else -> {}
         }
     }
